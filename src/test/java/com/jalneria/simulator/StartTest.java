@@ -1,23 +1,46 @@
 package com.jalneria.simulator;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import javafx.beans.value.ChangeListener;
+import javafx.scene.Scene;
 import javafx.scene.media.MediaView;
 import javafx.scene.text.Text;
+import javafx.stage.Stage;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.jupiter.api.Test;
+import org.testfx.api.FxToolkit;
 
 class StartTest extends SimulatorTest {
 
+    /** Starts the simulator and records the file name of each video its first screen plays. */
+    private List<String> startRecordingVideos(boolean setupDone, String bootLogo) throws Exception {
+        List<String> videos = new CopyOnWriteArrayList<>();
+        Stage stage = FxToolkit.registerPrimaryStage();
+        ChangeListener<Scene> listener = (o, old, scene) -> {
+            MediaView view = (MediaView) scene.getRoot().lookup("#mediaView");
+            videos.add(view.getMediaPlayer().getMedia().getSource().replaceAll(".*/", ""));
+            view.mediaPlayerProperty().addListener((p, a, player) -> videos.add(player.getMedia().getSource().replaceAll(".*/", "")));
+        };
+        interact(() -> stage.sceneProperty().addListener(listener));
+        try {
+            startApp(setupDone, bootLogo);
+        } finally {
+            interact(() -> stage.sceneProperty().removeListener(listener));
+        }
+        return videos;
+    }
+
     @Test
     void firstRunPlaysTheVideosThenTheWizardEndsOnAppsWithSetupDone() throws Exception {
-        startApp(false, null);
-        MediaView video = node("mediaView");
-        waitUntil(() -> video.getMediaPlayer().getMedia().getSource().endsWith("Welcome_Movie_EU.mp4"));
+        List<String> videos = startRecordingVideos(false, null);
         waitUntil(() -> shows("Start"));
+        assertEquals(List.of("Boot_Logo.mp4", "Welcome_Movie_EU.mp4"), videos);
         tap("Start");
         tap("Next");
         tap("Agree");
@@ -41,9 +64,8 @@ class StartTest extends SimulatorTest {
 
     @Test
     void bootLogoOnPlaysTheLogoThenOpensOnTv() throws Exception {
-        startApp(true, "1");
-        MediaView video = node("mediaView");
-        assertTrue(video.getMediaPlayer().getMedia().getSource().endsWith("Boot_Logo.mp4"));
+        List<String> videos = startRecordingVideos(true, "1");
         waitUntil(() -> has("tvLabel"));
+        assertEquals(List.of("Boot_Logo.mp4"), videos);
     }
 }
