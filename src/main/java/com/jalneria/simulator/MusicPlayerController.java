@@ -8,7 +8,6 @@ import javafx.fxml.FXML;
 import javafx.scene.media.Media;
 import javafx.scene.media.MediaPlayer;
 import javafx.scene.text.Text;
-import javafx.stage.FileChooser;
 
 /**
  * Plays one track, either the bundled one chosen by key or a file the user picks, and shows its
@@ -33,9 +32,7 @@ public class MusicPlayerController {
 
     @FXML
     void selectMedia(ActionEvent event) {
-        FileChooser fileChooser = new FileChooser();
-        fileChooser.setTitle("Select Media");
-        File selectedFile = fileChooser.showOpenDialog(null);
+        File selectedFile = PhotoViewerController.chooseMedia();
         if (selectedFile != null) {
             play(selectedFile.toURI().toString(), selectedFile.getName());
         }

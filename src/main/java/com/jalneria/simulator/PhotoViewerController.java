@@ -53,11 +53,8 @@ public class PhotoViewerController {
     // When user click on ... button
     @FXML
     void selectMedia(ActionEvent event) {
-        FileChooser fileChooser = new FileChooser();
-        fileChooser.setTitle("Select Media");
-        // The dialog has no owner window. Cancelling returns null and leaves the current image in
-        // place.
-        File selectedFile = fileChooser.showOpenDialog(null);
+        // Cancelling returns null and leaves the current image in place.
+        File selectedFile = chooseMedia();
         if (selectedFile != null) {
             // Image takes a URL string, so the chosen file is passed as its file: URI rather than
             // a path.
@@ -65,6 +62,14 @@ public class PhotoViewerController {
             Image image = new Image(url);
             imagev.setImage(image);
         }
+    }
+    /**
+     * Also used by the video and music players. The dialog has no owner window.
+     */
+    static File chooseMedia() {
+        FileChooser fileChooser = new FileChooser();
+        fileChooser.setTitle("Select Media");
+        return fileChooser.showOpenDialog(null);
     }
     @FXML
     private void backBtn() throws IOException {

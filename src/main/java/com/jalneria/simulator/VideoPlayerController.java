@@ -8,7 +8,6 @@ import javafx.fxml.FXML;
 import javafx.scene.media.Media;
 import javafx.scene.media.MediaPlayer;
 import javafx.scene.media.MediaView;
-import javafx.stage.FileChooser;
 
 /**
  * Plays one video, either a bundled one chosen by key or a file the user picks.
@@ -36,9 +35,7 @@ public class VideoPlayerController {
 
     @FXML
     void selectMedia(ActionEvent event) {
-        FileChooser fileChooser = new FileChooser();
-        fileChooser.setTitle("Select Media");
-        File selectedFile = fileChooser.showOpenDialog(null);
+        File selectedFile = PhotoViewerController.chooseMedia();
         if (selectedFile != null) {
             play(selectedFile.toURI().toString());
         }
