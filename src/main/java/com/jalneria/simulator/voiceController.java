@@ -120,6 +120,8 @@ public class voiceController {
 
 	        WebBrowserController owc = loader.getController();
 	        owc.extSearch(searchPrompt);
+	    } else if (prompt.matches("(channel|ch) (up|down)")) {
+	    	realPrompt = prompt; // handled by the switch below, not parsed as a number
 	    } else if (prompt.startsWith("channel ")) {
 	    	channelPrompt = prompt.replace("channel ", "");
 			// Valid channels are 1 to App.maxCh. Non-numbers such as "channel five" throw and get

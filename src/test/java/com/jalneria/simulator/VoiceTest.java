@@ -40,6 +40,11 @@ class VoiceTest extends SimulatorTest {
         assertEquals("That channel is not avaliable.", answer());
         say("channel 3");
         assertEquals("3", ((Text) node("tv_chNum")).getText());
+        say("ch " + App.maxCh);
+        say("channel up");
+        assertEquals("1", ((Text) node("tv_chNum")).getText());
+        say("ch down");
+        assertEquals(String.valueOf(App.maxCh), ((Text) node("tv_chNum")).getText());
     }
 
     @Test
