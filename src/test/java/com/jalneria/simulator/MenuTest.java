@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import javafx.scene.image.ImageView;
-import javafx.scene.text.Text;
 
 import org.junit.jupiter.api.Test;
 
@@ -16,10 +15,6 @@ class MenuTest extends SimulatorTest {
         clickOn("#tvView");
         tap("Remote");
         tap("MENU");
-    }
-
-    private String text(String id) {
-        return ((Text) node(id)).getText();
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.sun.net.httpserver.HttpServer;
 import javafx.scene.Node;
 import javafx.scene.control.Labeled;
 import javafx.scene.input.KeyCode;
+import javafx.scene.text.Text;
 
 /**
  * Starts the simulator through App.start on the test toolkit's stage. www.google.com points at
@@ -91,6 +92,11 @@ abstract class SimulatorTest extends FxRobot {
 
     <T extends Node> T node(String id) {
         return lookup("#" + id).query();
+    }
+
+    /** The text of the Text node with this id. */
+    String text(String id) {
+        return ((Text) node(id)).getText();
     }
 
     boolean has(String id) {

@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.List;
 
 import javafx.scene.image.ImageView;
-import javafx.scene.text.Text;
 import javafx.scene.web.WebView;
 
 import org.junit.jupiter.api.Test;
@@ -75,7 +74,7 @@ class SmartHubTest extends SimulatorTest {
         tap("Apps");
         assertFalse(node("customApp1").isVisible());
         assertTrue(node("customApp2").isVisible());
-        assertEquals("My App", ((Text) node("customApp2_name")).getText());
+        assertEquals("My App", text("customApp2_name"));
         assertTrue(((ImageView) node("customApp2_image")).getImage().getWidth() > 0);
         clickOn("#customApp2");
         WebView web = node("webView");

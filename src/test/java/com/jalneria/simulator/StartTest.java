@@ -8,7 +8,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import javafx.beans.value.ChangeListener;
 import javafx.scene.Scene;
 import javafx.scene.media.MediaView;
-import javafx.scene.text.Text;
 import javafx.stage.Stage;
 
 import org.json.JSONArray;
@@ -54,11 +53,11 @@ class StartTest extends SimulatorTest {
         App.currentCh = 2;
         startApp(true, null);
         JSONArray channels = new JSONObject(readData("data/channels/channels.json")).getJSONArray("channels");
-        assertEquals(channels.getJSONObject(1).getString("name"), ((Text) node("tvLabel")).getText());
-        assertEquals(channels.getJSONObject(1).getString("program"), ((Text) node("tvProgLabel")).getText());
+        assertEquals(channels.getJSONObject(1).getString("name"), text("tvLabel"));
+        assertEquals(channels.getJSONObject(1).getString("program"), text("tvProgLabel"));
         for (int n = 1; n <= 6; n++) {
-            assertEquals(channels.getJSONObject(n - 1).getString("name"), ((Text) node("onnow_ch" + n + "_label")).getText());
-            assertEquals(channels.getJSONObject(n - 1).getString("program"), ((Text) node("comingup_ch" + n + "_label")).getText());
+            assertEquals(channels.getJSONObject(n - 1).getString("name"), text("onnow_ch" + n + "_label"));
+            assertEquals(channels.getJSONObject(n - 1).getString("program"), text("comingup_ch" + n + "_label"));
         }
     }
 

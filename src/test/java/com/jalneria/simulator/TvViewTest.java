@@ -4,29 +4,23 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import javafx.scene.text.Text;
-
 import org.junit.jupiter.api.Test;
 
 class TvViewTest extends SimulatorTest {
-
-    private String banner(String id) {
-        return ((Text) node(id)).getText();
-    }
 
     @Test
     void channelUpAndDownWrapAtBothEnds() throws Exception {
         startApp(true, null);
         clickOn("#onnow_ch6_image");
-        assertEquals("6", banner("tv_chNum"));
+        assertEquals("6", text("tv_chNum"));
         moveTo("#tv_chJog");
         clickOn("#tv_chUpBtn");
-        assertEquals("1", banner("tv_chNum"));
-        assertEquals(App.returnChName(1), banner("tv_chName"));
-        assertEquals(App.returnChProg(1), banner("tv_chTitle"));
+        assertEquals("1", text("tv_chNum"));
+        assertEquals(App.returnChName(1), text("tv_chName"));
+        assertEquals(App.returnChProg(1), text("tv_chTitle"));
         clickOn("#tv_chDnBtn");
-        assertEquals("6", banner("tv_chNum"));
-        assertEquals(App.returnChName(6), banner("tv_chName"));
+        assertEquals("6", text("tv_chNum"));
+        assertEquals(App.returnChName(6), text("tv_chName"));
     }
 
     @Test
@@ -38,7 +32,7 @@ class TvViewTest extends SimulatorTest {
         assertFalse(node("tv_chName").isVisible());
         clickOn("#tvImage");
         waitUntil(() -> node("tv_chName").isVisible());
-        assertEquals(App.returnChName(3), banner("tv_chName"));
+        assertEquals(App.returnChName(3), text("tv_chName"));
     }
 
     @Test
@@ -47,7 +41,7 @@ class TvViewTest extends SimulatorTest {
         clickOn("#tvView");
         tap("Remote");
         moveTo(button("SMART HUB"));
-        assertEquals("Smart Hub", banner("rcLabel"));
+        assertEquals("Smart Hub", text("rcLabel"));
         tap("SOURCE");
         assertFalse(node("rcMenuPane").isVisible());
         tap("HDMI 2");

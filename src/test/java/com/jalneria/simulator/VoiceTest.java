@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import javafx.scene.input.KeyCode;
-import javafx.scene.text.Text;
 import javafx.scene.web.WebView;
 
 import org.junit.jupiter.api.Test;
@@ -13,7 +12,7 @@ import org.junit.jupiter.api.Test;
 class VoiceTest extends SimulatorTest {
 
     private String answer() {
-        return ((Text) node("outText")).getText();
+        return text("outText");
     }
 
     @Test
@@ -39,12 +38,12 @@ class VoiceTest extends SimulatorTest {
         say("channel 9");
         assertEquals("That channel is not avaliable.", answer());
         say("channel 3");
-        assertEquals("3", ((Text) node("tv_chNum")).getText());
+        assertEquals("3", text("tv_chNum"));
         say("ch " + App.maxCh);
         say("channel up");
-        assertEquals("1", ((Text) node("tv_chNum")).getText());
+        assertEquals("1", text("tv_chNum"));
         say("ch down");
-        assertEquals(String.valueOf(App.maxCh), ((Text) node("tv_chNum")).getText());
+        assertEquals(String.valueOf(App.maxCh), text("tv_chNum"));
     }
 
     @Test
