@@ -49,6 +49,10 @@ public class App extends Application {
      */
     public static int maxCh = 6;
     public static JSONObject channelsJson;
+    /**
+     * How long the connection tests wait, in milliseconds, for the connect and again for the reply.
+     */
+    static final int NET_TEST_TIMEOUT = 5000;
 
     @Override
     public void start(@SuppressWarnings("exports") Stage stage) throws IOException, URISyntaxException {
@@ -141,11 +145,13 @@ public class App extends Application {
         stage.show();
 
         // This runs on the FX thread after show(), so the window waits until the connect succeeds
-        // or fails; a failure only informs the user.
+        // or fails, or NET_TEST_TIMEOUT passes; a failure only informs the user.
         System.out.println("Connection test in progress...");
         try {
             URL url = new URI("http://www.google.com").toURL();
             URLConnection conn = url.openConnection();
+            conn.setConnectTimeout(NET_TEST_TIMEOUT);
+            conn.setReadTimeout(NET_TEST_TIMEOUT);
             conn.connect();
             conn.getInputStream().close();
         } catch (MalformedURLException ex) {

@@ -72,30 +72,38 @@ public class MenuController {
     @FXML private Text nettest_label;
 
     /**
-     * This runs on the FX thread and blocks it. The "in progress" text is not drawn until the test
-     * has finished. No timeout is set, and the default of zero means the connect can wait
-     * indefinitely.
+     * The test runs on a background thread, so the "in progress" text is drawn and the window
+     * stays responsive; the result is shown from the FX thread. The connect and the reply each
+     * wait at most App.NET_TEST_TIMEOUT.
      */
     public void nettest_retry() throws IOException, URISyntaxException {
         nettest_label.setText("Connection test in progress...");
-        try{
-            URL url = new URI("http://www.google.com").toURL();
-            URLConnection conn = url.openConnection();
-            conn.connect();
-            // Opening the input stream sends the request. An HTTP error status also throws
-            // IOException, so any successful return counts as connected.
-            conn.getInputStream().close();
+        new Thread(() -> {
+            try{
+                URL url = new URI("http://www.google.com").toURL();
+                URLConnection conn = url.openConnection();
+                conn.setConnectTimeout(App.NET_TEST_TIMEOUT);
+                conn.setReadTimeout(App.NET_TEST_TIMEOUT);
+                conn.connect();
+                // Opening the input stream sends the request. An HTTP error status also throws
+                // IOException, so any successful return counts as connected.
+                conn.getInputStream().close();
 
-            Image image = new Image(getClass().getResource("img/net_test_2.png").toExternalForm());
-            nettest_img.setImage(image);
-            nettest_label.setText("You are connected to the Internet. If you have any problems using online services, please contact your Internet service provider.");
-        }catch (MalformedURLException e) {
-            throw new RuntimeException(e);
-        } catch (IOException e) {
-            Image image = new Image(getClass().getResource("img/net_test_3.png").toExternalForm());
-            nettest_img.setImage(image);
-            nettest_label.setText("Cannot connect to the Internet. Check your connection and settings. If further problems occur, please contact your Internet service provider.");
-        }
+                Platform.runLater(() -> {
+                    Image image = new Image(getClass().getResource("img/net_test_2.png").toExternalForm());
+                    nettest_img.setImage(image);
+                    nettest_label.setText("You are connected to the Internet. If you have any problems using online services, please contact your Internet service provider.");
+                });
+            }catch (MalformedURLException | URISyntaxException e) {
+                throw new RuntimeException(e);
+            } catch (IOException e) {
+                Platform.runLater(() -> {
+                    Image image = new Image(getClass().getResource("img/net_test_3.png").toExternalForm());
+                    nettest_img.setImage(image);
+                    nettest_label.setText("Cannot connect to the Internet. Check your connection and settings. If further problems occur, please contact your Internet service provider.");
+                });
+            }
+        }).start();
     }
 
     public void nettest_close() throws IOException {

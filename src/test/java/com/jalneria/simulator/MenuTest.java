@@ -39,16 +39,25 @@ class MenuTest extends SimulatorTest {
     void networkTestShowsConnectedThenFailureOnRetry() throws Exception {
         openMenu();
         tap("Network Status");
-        assertTrue(text("nettest_label").startsWith("You are connected"));
+        waitUntil(() -> text("nettest_label").startsWith("You are connected"));
         assertTrue(((ImageView) node("nettest_img")).getImage().getUrl().endsWith("img/net_test_2.png"));
         googleStatus = 500;
         try {
             tap("Retry");
+            waitUntil(() -> text("nettest_label").startsWith("Cannot connect"));
         } finally {
             googleStatus = 200;
         }
-        assertTrue(text("nettest_label").startsWith("Cannot connect"));
         assertTrue(((ImageView) node("nettest_img")).getImage().getUrl().endsWith("img/net_test_3.png"));
+        // A reply later than the timeout: the window shows the test in progress, then gives up.
+        googleDelay = 8000;
+        try {
+            tap("Retry");
+            assertEquals("Connection test in progress...", text("nettest_label"));
+            waitUntil(() -> text("nettest_label").startsWith("Cannot connect"));
+        } finally {
+            googleDelay = 0;
+        }
         tap("Close");
         button("Network Status");
     }

@@ -9,6 +9,7 @@ import java.nio.file.Path;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.AfterEach;
@@ -27,11 +28,13 @@ import javafx.scene.text.Text;
 
 /**
  * Starts the simulator through App.start on the test toolkit's stage. www.google.com points at
- * this machine (Surefire's hosts file), where a server answers with googleStatus. The state files
+ * this machine (Surefire's hosts file), where a server answers with googleStatus after googleDelay. The state files
  * under data/ and the data files a test rewrites are put back after each test.
  */
 abstract class SimulatorTest extends FxRobot {
     static volatile int googleStatus = 200;
+    /** How long the server waits before it answers, in milliseconds. */
+    static volatile int googleDelay = 0;
     private static HttpServer google;
     private static final String[] KEPT = {"data/setupDone.txt", "data/melodyEnabled.txt", "data/bootLogo.txt",
             "data/apps/customApps.json"};
@@ -42,9 +45,14 @@ abstract class SimulatorTest extends FxRobot {
         if (google == null) {
             google = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
             google.createContext("/", exchange -> {
+                try {
+                    Thread.sleep(googleDelay);
+                } catch (InterruptedException e) {
+                }
                 exchange.sendResponseHeaders(googleStatus, -1);
                 exchange.close();
             });
+            google.setExecutor(Executors.newCachedThreadPool());
             google.start();
         }
         FxToolkit.registerPrimaryStage();

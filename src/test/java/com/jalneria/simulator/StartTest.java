@@ -1,9 +1,12 @@
 package com.jalneria.simulator;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
 
 import javafx.beans.value.ChangeListener;
 import javafx.scene.Scene;
@@ -59,6 +62,26 @@ class StartTest extends SimulatorTest {
             assertEquals(channels.getJSONObject(n - 1).getString("name"), text("onnow_ch" + n + "_label"));
             assertEquals(channels.getJSONObject(n - 1).getString("program"), text("comingup_ch" + n + "_label"));
         }
+    }
+
+    @Test
+    void startWithAConnectionTestThatGetsNoReplyInTimeSaysTheConnectionFailed() throws Exception {
+        googleDelay = 8000;
+        try {
+            CompletableFuture<Void> started = CompletableFuture.runAsync(() -> {
+                try {
+                    startApp(true, null);
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+            });
+            waitUntil(() -> shows("OK"));
+            tap("OK");
+            started.get(10, TimeUnit.SECONDS);
+        } finally {
+            googleDelay = 0;
+        }
+        assertTrue(has("tvLabel"));
     }
 
     @Test
