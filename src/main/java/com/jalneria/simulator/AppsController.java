@@ -1,7 +1,6 @@
 package com.jalneria.simulator;
 
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -207,7 +206,7 @@ public class AppsController {
         App.setRoot("ontv");
     }
 
-    public void initialize() throws FileNotFoundException {
+    public void initialize() throws IOException {
         try {
             // readFileContent does not throw, so an unreadable file reaches this point as text
             // that fails to parse.
@@ -229,6 +228,7 @@ public class AppsController {
                 // file throws FileNotFoundException out of initialize.
                 InputStream iconstream = new FileInputStream(app1.getString("icon"));
                 Image img = new Image(iconstream);
+                iconstream.close();
                 customApp1_image.setImage(img);
             }
             //customapp2
@@ -239,6 +239,7 @@ public class AppsController {
                 customApp2_name.setText(app2.getString("name"));
                 InputStream iconstream2 = new FileInputStream(app2.getString("icon"));
                 Image img2 = new Image(iconstream2);
+                iconstream2.close();
                 customApp2_image.setImage(img2);
             }
             //customapp3
@@ -249,6 +250,7 @@ public class AppsController {
                 customApp3_name.setText(app3.getString("name"));
                 InputStream iconstream3 = new FileInputStream(app3.getString("icon"));
                 Image img3 = new Image(iconstream3);
+                iconstream3.close();
                 customApp3_image.setImage(img3);
             }
             //customapp4
@@ -259,6 +261,7 @@ public class AppsController {
                 customApp4_name.setText(app4.getString("name"));
                 InputStream iconstream4 = new FileInputStream(app4.getString("icon"));
                 Image img4 = new Image(iconstream4);
+                iconstream4.close();
                 customApp4_image.setImage(img4);
             }
             //customapp5
@@ -269,6 +272,7 @@ public class AppsController {
                 customApp5_name.setText(app5.getString("name"));
                 InputStream iconstream5 = new FileInputStream(app5.getString("icon"));
                 Image img5 = new Image(iconstream5);
+                iconstream5.close();
                 customApp5_image.setImage(img5);
             }
             //customapp6
@@ -279,6 +283,7 @@ public class AppsController {
                 customApp6_name.setText(app6.getString("name"));
                 InputStream iconstream6 = new FileInputStream(app6.getString("icon"));
                 Image img6 = new Image(iconstream6);
+                iconstream6.close();
                 customApp6_image.setImage(img6);
             }
 

@@ -1,7 +1,6 @@
 package com.jalneria.simulator;
 
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -138,10 +137,11 @@ public class OnTvController {
         App.setRoot("apps");
     }
 
-    public void initialize() throws FileNotFoundException {
+    public void initialize() throws IOException {
         //Preview
         InputStream stream = new FileInputStream("data/channels/res/CH_" + App.currentCh + ".jpg");
         Image image = new Image(stream);
+        stream.close();
         tvView.setImage(image);
         tvLabel.setText(App.returnChName(App.currentCh));
         tvProgLabel.setText(App.returnChProg(App.currentCh));
@@ -149,6 +149,7 @@ public class OnTvController {
         //On now 1
                 InputStream stream_ch1 = new FileInputStream("data/channels/res/CH_1.jpg");
                 Image image_ch1 = new Image(stream_ch1);
+                stream_ch1.close();
                 onnow_ch1_image.setImage(image_ch1);
                 onnow_ch1_label.setText(App.returnChName(1));
         //coming up 1
@@ -158,6 +159,7 @@ public class OnTvController {
         //On now 2
                 InputStream stream_ch2 = new FileInputStream("data/channels/res/CH_2.jpg");
                 Image image_ch2 = new Image(stream_ch2);
+                stream_ch2.close();
                 onnow_ch2_image.setImage(image_ch2);
                 onnow_ch2_label.setText(App.returnChName(2));
         //coming up 2
@@ -168,6 +170,7 @@ public class OnTvController {
         //On now 3
                 InputStream stream_ch3 = new FileInputStream("data/channels/res/CH_3.jpg");
                 Image image_ch3 = new Image(stream_ch3);
+                stream_ch3.close();
                 onnow_ch3_image.setImage(image_ch3);
                 onnow_ch3_label.setText(App.returnChName(3));
         //coming up 3
@@ -177,6 +180,7 @@ public class OnTvController {
          //On now 4
                 InputStream stream_ch4 = new FileInputStream("data/channels/res/CH_4.jpg");
                 Image image_ch4 = new Image(stream_ch4);
+                stream_ch4.close();
                 onnow_ch4_image.setImage(image_ch4);
                 onnow_ch4_label.setText(App.returnChName(4));
         //coming up 4
@@ -186,6 +190,7 @@ public class OnTvController {
          //On now 5
                 InputStream stream_ch5 = new FileInputStream("data/channels/res/CH_5.jpg");
                 Image image_ch5 = new Image(stream_ch5);
+                stream_ch5.close();
                 onnow_ch5_image.setImage(image_ch5);
                 onnow_ch5_label.setText(App.returnChName(5));
         //coming up 5
@@ -195,6 +200,7 @@ public class OnTvController {
         //On now 6
                 InputStream stream_ch6 = new FileInputStream("data/channels/res/CH_6.jpg");
                 Image image_ch6 = new Image(stream_ch6);
+                stream_ch6.close();
                 onnow_ch6_image.setImage(image_ch6);
                 onnow_ch6_label.setText(App.returnChName(6));
         //coming up 6

@@ -1,7 +1,6 @@
 package com.jalneria.simulator;
 
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -49,7 +48,7 @@ public class TvViewController
      * If present, the no-signal pane appears after 2 s. If tvImage is present, the channel banner
      * shows for 4 s.
      */
-    public void initialize() throws FileNotFoundException{
+    public void initialize() throws IOException{
         // Set no signal.
         if (noSignalPane != null) {
             delay(2000, () -> noSignalPane.setVisible(true));
@@ -59,15 +58,17 @@ public class TvViewController
         if (tvImage != null) {
         InputStream stream = new FileInputStream("data/channels/res/CH_" + App.currentCh + ".jpg");
         Image img = new Image(stream);
+        stream.close();
         tvImage.setImage(img);
         showTvGroup();
         delay(4000, () -> hideTvGroup());
         }
     }
 
-    public void updateTvView() throws FileNotFoundException {
+    public void updateTvView() throws IOException {
         InputStream stream = new FileInputStream("data/channels/res/CH_" + App.currentCh + ".jpg");
         Image img = new Image(stream);
+        stream.close();
         tvImage.setImage(img);
 
         tv_chNum.setText(String.valueOf(App.currentCh));
@@ -79,7 +80,7 @@ public class TvViewController
      * The jog starts at layoutX 270 and slides 100 px left over 0.3 s. With translateX at 0 it
      * ends at x 170. The text fields appear only once the slide has finished.
      */
-    public void showTvGroup() throws FileNotFoundException {
+    public void showTvGroup() throws IOException {
         tvGroup_shown = true;
         updateTvView();
         tvGroup_boundaryPane.setVisible(true);
