@@ -51,7 +51,7 @@ public class MenuController {
     }
 
     // I. Network Menu
-    public void net_1_click() throws IOException, URISyntaxException {
+    public void net_1_click() throws IOException {
         // The test runs on the newly loaded controller, not on this one, because only that view
         // injects nettest_img and nettest_label.
         FXMLLoader loader = new FXMLLoader(getClass().getResource("menu-network-status.fxml"));
@@ -76,7 +76,7 @@ public class MenuController {
      * stays responsive; the result is shown from the FX thread. The connect and the reply each
      * wait at most App.NET_TEST_TIMEOUT.
      */
-    public void nettest_retry() throws IOException, URISyntaxException {
+    public void nettest_retry() {
         nettest_label.setText("Connection test in progress...");
         new Thread(() -> {
             try{

@@ -50,7 +50,7 @@ class MenuTest extends SimulatorTest {
         }
         assertTrue(((ImageView) node("nettest_img")).getImage().getUrl().endsWith("img/net_test_3.png"));
         // A reply later than the timeout: the window shows the test in progress, then gives up.
-        googleDelay = 8000;
+        googleDelay = App.NET_TEST_TIMEOUT + 3000;
         try {
             tap("Retry");
             assertEquals("Connection test in progress...", text("nettest_label"));

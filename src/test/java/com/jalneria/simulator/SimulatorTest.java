@@ -28,8 +28,8 @@ import javafx.scene.text.Text;
 
 /**
  * Starts the simulator through App.start on the test toolkit's stage. www.google.com points at
- * this machine (Surefire's hosts file), where a server answers with googleStatus after googleDelay. The state files
- * under data/ and the data files a test rewrites are put back after each test.
+ * this machine (Surefire's hosts file), where a server answers with googleStatus after googleDelay.
+ * The state files under data/ and the data files a test rewrites are put back after each test.
  */
 abstract class SimulatorTest extends FxRobot {
     static volatile int googleStatus = 200;

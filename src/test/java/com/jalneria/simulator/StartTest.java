@@ -66,7 +66,7 @@ class StartTest extends SimulatorTest {
 
     @Test
     void startWithAConnectionTestThatGetsNoReplyInTimeSaysTheConnectionFailed() throws Exception {
-        googleDelay = 8000;
+        googleDelay = App.NET_TEST_TIMEOUT + 3000;
         try {
             CompletableFuture<Void> started = CompletableFuture.runAsync(() -> {
                 try {
