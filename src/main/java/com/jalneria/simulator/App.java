@@ -100,18 +100,18 @@ public class App extends Application {
             System.exit(0);
         }
 
-        String d0filePath = "data/bootLogo.txt";
+        String bootLogoFilePath = "data/bootLogo.txt";
         // Each line comes back with a trailing "\n", so it is trimmed before comparing; a read
         // failure returns error text, which never equals "1".
-        String d0fileContent = App.readFileContent(d0filePath).trim(); //bootlogo
+        String bootLogoFileContent = App.readFileContent(bootLogoFilePath).trim(); //bootlogo
 
-        String d1filePath = "data/setupDone.txt";
-        String d1fileContent = App.readFileContent(d1filePath).trim(); //setup done or not
+        String setupDoneFilePath = "data/setupDone.txt";
+        String setupDoneFileContent = App.readFileContent(setupDoneFilePath).trim(); //setup done or not
 
-        String d2filePath = "data/melodyEnabled.txt";
-        String d2fileContent = App.readFileContent(d2filePath).trim(); //power on melody
+        String melodyFilePath = "data/melodyEnabled.txt";
+        String melodyFileContent = App.readFileContent(melodyFilePath).trim(); //power on melody
 
-        if (d2fileContent.equals("1")){
+        if (melodyFileContent.equals("1")){
             System.out.println("Play startup sound...");
             Media sound = new Media(App.class.getResource("res/TV_1_power_on_192.mp3").toExternalForm());
             mediaPlayer = new MediaPlayer(sound);
@@ -120,8 +120,8 @@ public class App extends Application {
 
         // When setup is done, the boot logo video (mode 1) or the ontv panel is shown; otherwise
         // the video view starts in mode 0.
-        if(d1fileContent.equals("1")){
-            if(d0fileContent.equals("1")){ //bootlogo configured
+        if(setupDoneFileContent.equals("1")){
+            if(bootLogoFileContent.equals("1")){ //bootlogo configured
                     System.out.println("Playing bootlogo..");
                     //video loaded
                     FXMLLoader loader = new FXMLLoader(App.class.getResource("video.fxml"));

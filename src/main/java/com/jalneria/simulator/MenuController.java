@@ -136,13 +136,12 @@ public class MenuController {
      * off and becomes "1".
      */
     public void general_2_click() throws IOException {
-        String d2filePath = "data/melodyEnabled.txt";
+        String melodyFilePath = "data/melodyEnabled.txt";
         // trim() drops the newline added by readFileContent, so a file holding "1" reads as "1\n"
         // and then as "1".
-        String d2fileContent = readFileContent(d2filePath).trim();
-        if (d2fileContent.equals("1")) {
-            String filePath = "data/melodyEnabled.txt";
-            File file = new File(filePath);
+        String melodyFileContent = readFileContent(melodyFilePath).trim();
+        if (melodyFileContent.equals("1")) {
+            File file = new File(melodyFilePath);
             try (FileWriter writer = new FileWriter(file)) {
                 // FileWriter truncates the file, so it holds exactly one character with no
                 // newline.
@@ -151,14 +150,13 @@ public class MenuController {
                 melodyStatusLabel.setText("Off");
             }
         } else {
-            String filePath = "data/melodyEnabled.txt";
             File dataDir = new File("data");
             // The directory is created only on this branch. The "1" branch read the file, so it
             // already exists.
             if (!dataDir.exists()) {
                 dataDir.mkdirs();
             }
-            File file = new File(filePath);
+            File file = new File(melodyFilePath);
             if (!file.exists()) {
                 // If createNewFile returns false, nothing is written and the label keeps its old
                 // text.
@@ -184,9 +182,9 @@ public class MenuController {
      * The label is filled from the file on hover, so it shows the stored state before any click.
      */
     public void general_2_hover(){
-        String d2filePath = "data/melodyEnabled.txt";
-        String d2fileContent = readFileContent(d2filePath).trim();
-        if (d2fileContent.equals("1")) {
+        String melodyFilePath = "data/melodyEnabled.txt";
+        String melodyFileContent = readFileContent(melodyFilePath).trim();
+        if (melodyFileContent.equals("1")) {
             melodyStatusLabel.setText("On");
         }else{
             melodyStatusLabel.setText("Off");
@@ -202,23 +200,21 @@ public class MenuController {
      * label.
      */
     public void general_3_click() throws IOException {
-        String d3filePath = "data/bootLogo.txt";
-        String d3fileContent = readFileContent(d3filePath).trim();
-        if (d3fileContent.equals("1")) {
-            String filePath = "data/bootLogo.txt";
-            File file = new File(filePath);
+        String bootLogoFilePath = "data/bootLogo.txt";
+        String bootLogoFileContent = readFileContent(bootLogoFilePath).trim();
+        if (bootLogoFileContent.equals("1")) {
+            File file = new File(bootLogoFilePath);
             try (FileWriter writer = new FileWriter(file)) {
                 writer.write("0"); // Replace to 0
                 System.out.println("write data bootLogo Replace to 0");
                 logoStatusLabel.setText("Off");
             }
         } else {
-            String filePath = "data/bootLogo.txt";
             File dataDir = new File("data");
             if (!dataDir.exists()) {
                 dataDir.mkdirs();
             }
-            File file = new File(filePath);
+            File file = new File(bootLogoFilePath);
             if (!file.exists()) {
                 if (file.createNewFile()) {
                     try (FileWriter writer = new FileWriter(file)) {
@@ -239,9 +235,9 @@ public class MenuController {
 
     @FXML private Text logoStatusLabel;
     public void general_3_hover(){
-        String d3filePath = "data/bootLogo.txt";
-        String d3fileContent = readFileContent(d3filePath).trim();
-        if (d3fileContent.equals("1")) {
+        String bootLogoFilePath = "data/bootLogo.txt";
+        String bootLogoFileContent = readFileContent(bootLogoFilePath).trim();
+        if (bootLogoFileContent.equals("1")) {
             logoStatusLabel.setText("On");
         }else{
             logoStatusLabel.setText("Off");
