@@ -86,10 +86,7 @@ public class App extends Application {
         try {
             // This checks that entry maxCh-1 exists; for example, max_channels 8 needs at least
             // channels[7], or getJSONObject throws.
-            JSONObject test = channelsJson.getJSONArray("channels").getJSONObject(maxCh-1);
-            if (test == null){
-                
-            }
+            channelsJson.getJSONArray("channels").getJSONObject(maxCh-1);
         } catch (Exception e) {
             Alert alert = new Alert(Alert.AlertType.ERROR);
             alert.setTitle("Simulator");
@@ -250,9 +247,8 @@ public class App extends Application {
         } catch (Exception e) {
             System.out.println("Channels Json error!");
         }
-        JSONObject channels = channelsJson.getJSONArray("channels").getJSONObject(ch-1);
-        String name = channels.getString("name");
-        return name;
+        JSONObject channel = channelsJson.getJSONArray("channels").getJSONObject(ch-1);
+        return channel.getString("name");
     }
     /**
      * Uses the same re-read and 1-based indexing as returnChName, but returns "program".
@@ -263,9 +259,8 @@ public class App extends Application {
         } catch (Exception e) {
             System.out.println("Channels Json error!");
         }
-        JSONObject channels = channelsJson.getJSONArray("channels").getJSONObject(ch-1);
-        String prog = channels.getString("program");
-        return prog;
+        JSONObject channel = channelsJson.getJSONArray("channels").getJSONObject(ch-1);
+        return channel.getString("program");
     }
 
 }
