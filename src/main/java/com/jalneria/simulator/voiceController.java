@@ -98,8 +98,8 @@ public class voiceController {
 		final FXMLLoader loader = new FXMLLoader(getClass().getResource("webapp.fxml"));
         App.setRootEx(loader.load());
 
-        WebAppController owc = loader.getController();
-        owc.setData(url, 3);
+        WebAppController controller = loader.getController();
+        controller.setData(url, 3);
 	}
 	private void doAction(String prompt) throws IOException{		
 		System.out.println("doing action: " + prompt);	
@@ -118,8 +118,8 @@ public class voiceController {
 			final FXMLLoader loader = new FXMLLoader(getClass().getResource("browser.fxml"));
 	        App.setRootEx(loader.load());
 
-	        WebBrowserController owc = loader.getController();
-	        owc.extSearch(searchPrompt);
+	        WebBrowserController controller = loader.getController();
+	        controller.extSearch(searchPrompt);
 	    } else if (prompt.matches("(channel|ch) (up|down)")) {
 	    	realPrompt = prompt; // handled by the switch below, not parsed as a number
 	    } else if (prompt.startsWith("channel ")) {
@@ -349,28 +349,28 @@ public class voiceController {
 					case "play big buck bunny":
 						// Same order as openWebApp: load, swap the root, then pass the item key to
 						// the controller.
-						final FXMLLoader loader = new FXMLLoader(getClass().getResource("videoplayer.fxml"));
-                   		App.setRootEx(loader.load());
-               		    VideoPlayerController owc = loader.getController();
-                	    owc.setData("Movie1");
+						final FXMLLoader movieLoader = new FXMLLoader(getClass().getResource("videoplayer.fxml"));
+                   		App.setRootEx(movieLoader.load());
+               		    VideoPlayerController movieController = movieLoader.getController();
+                	    movieController.setData("Movie1");
                          break;
                     case "play music":
                     case "music":
                     case "play recall memories":
                     case "recall memories":
-						final FXMLLoader loader2 = new FXMLLoader(getClass().getResource("musicplayer.fxml"));
-						App.setRootEx(loader2.load());
-               		    MusicPlayerController owc2 = loader2.getController();
-                	    owc2.setData("P1");
+						final FXMLLoader musicLoader = new FXMLLoader(getClass().getResource("musicplayer.fxml"));
+						App.setRootEx(musicLoader.load());
+               		    MusicPlayerController musicController = musicLoader.getController();
+                	    musicController.setData("P1");
 						 break;
 					case "welcome to smart":
 					case "play welcome to smart":
                     case "play video":
                     case "play videos":						
-						final FXMLLoader loader3 = new FXMLLoader(getClass().getResource("videoplayer.fxml"));
-                   		App.setRootEx(loader3.load());
-               		    VideoPlayerController owc3 = loader3.getController();
-                	    owc3.setData("P2");
+						final FXMLLoader videoLoader = new FXMLLoader(getClass().getResource("videoplayer.fxml"));
+                   		App.setRootEx(videoLoader.load());
+               		    VideoPlayerController videoController = videoLoader.getController();
+                	    videoController.setData("P2");
                 		break;					
                      default:
                          outText.setText("Sorry, I didn't understand.");
