@@ -87,7 +87,7 @@ public class GameController {
     }
 
     /**
-     * The launcher view becomes the root before preventC is called on its controller.
+     * The launcher view becomes the root before preventClose is called on its controller.
      */
     @FXML
     private void invokeOperation() throws IOException{
@@ -98,7 +98,7 @@ public class GameController {
         App.setRootEx(loader.load());
         
         launcherController controller = loader.getController();
-        controller.preventC();
+        controller.preventClose();
     }
 
     /**

@@ -32,7 +32,7 @@ public class launcherController {
 	 * Needs mainPane already inside a shown window, so it cannot run from initialize, where the
 	 * scene is not yet attached.
 	 */
-	public void preventC() {
+	public void preventClose() {
 		Stage stage = (Stage) mainPane.getScene().getWindow();
 		// Keeps the JavaFX runtime alive even if every window ends up hidden.
 		Platform.setImplicitExit(false);
