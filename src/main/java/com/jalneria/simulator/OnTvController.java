@@ -8,6 +8,7 @@ import javafx.fxml.FXML;
 import javafx.scene.image.Image;
 import javafx.scene.image.ImageView;
 import javafx.scene.media.AudioClip;
+import javafx.scene.text.Text;
 
 /**
  * Controller for the On TV panel of the Smart Hub: a preview of the current channel, plus "On now"
@@ -15,48 +16,48 @@ import javafx.scene.media.AudioClip;
  */
 public class OnTvController {
 
-    @FXML private javafx.scene.text.Text tvLabel;
-    @FXML private javafx.scene.text.Text tvProgLabel;
+    @FXML private Text tvLabel;
+    @FXML private Text tvProgLabel;
 
     @FXML private ImageView tvView;
 
     //On now
     @FXML private ImageView onnow_ch1_image;
-    @FXML private javafx.scene.text.Text onnow_ch1_label;
+    @FXML private Text onnow_ch1_label;
 
     @FXML private ImageView onnow_ch2_image;
-    @FXML private javafx.scene.text.Text onnow_ch2_label;
+    @FXML private Text onnow_ch2_label;
 
     @FXML private ImageView onnow_ch3_image;
-    @FXML private javafx.scene.text.Text onnow_ch3_label;
+    @FXML private Text onnow_ch3_label;
 
     @FXML private ImageView onnow_ch4_image;
-    @FXML private javafx.scene.text.Text onnow_ch4_label;
+    @FXML private Text onnow_ch4_label;
 
     @FXML private ImageView onnow_ch5_image;
-    @FXML private javafx.scene.text.Text onnow_ch5_label;
+    @FXML private Text onnow_ch5_label;
 
     @FXML private ImageView onnow_ch6_image;
-    @FXML private javafx.scene.text.Text onnow_ch6_label;
+    @FXML private Text onnow_ch6_label;
 
     //Coming up
     @FXML private ImageView comingup_ch1_image;
-    @FXML private javafx.scene.text.Text comingup_ch1_label;
+    @FXML private Text comingup_ch1_label;
 
     @FXML private ImageView comingup_ch2_image;
-    @FXML private javafx.scene.text.Text comingup_ch2_label;
+    @FXML private Text comingup_ch2_label;
 
     @FXML private ImageView comingup_ch3_image;
-    @FXML private javafx.scene.text.Text comingup_ch3_label;
+    @FXML private Text comingup_ch3_label;
 
     @FXML private ImageView comingup_ch4_image;
-    @FXML private javafx.scene.text.Text comingup_ch4_label;
+    @FXML private Text comingup_ch4_label;
 
     @FXML private ImageView comingup_ch5_image;
-    @FXML private javafx.scene.text.Text comingup_ch5_label;
+    @FXML private Text comingup_ch5_label;
 
     @FXML private ImageView comingup_ch6_image;
-    @FXML private javafx.scene.text.Text comingup_ch6_label;
+    @FXML private Text comingup_ch6_label;
 
     /**
      * Each panel handler plays the move sound and then swaps the root. The sound must sit on the

@@ -36,7 +36,7 @@ public class SelfDiagController {
             soundSpk.setVisible(true);
             musicPlaying = true;
             Media sound = new Media(getClass().getResource("res/self.mp3").toExternalForm());
-            mediaPlayer = new javafx.scene.media.MediaPlayer(sound);
+            mediaPlayer = new MediaPlayer(sound);
             // Seeking back to zero at end of media loops the test sound until the user answers.
             mediaPlayer.setOnEndOfMedia(new Runnable() {
                 public void run() {

@@ -4,7 +4,6 @@ import java.io.IOException;
 
 import javafx.fxml.FXML;
 import javafx.fxml.FXMLLoader;
-import javafx.scene.Parent;
 import javafx.scene.media.AudioClip;
 
 /**
@@ -72,28 +71,28 @@ public class SocialController {
         @FXML
     private void content1() throws IOException {
         FXMLLoader loader = new FXMLLoader(getClass().getResource("webapp.fxml"));
-        App.setRootEx((Parent) loader.load());
+        App.setRootEx(loader.load());
         WebAppController controller = loader.getController();
         controller.setData("https://www.youtube.com/embed/9dxUDBCK2Uo?autoplay=1", 1);
     }
         @FXML
     private void content2() throws IOException {
         FXMLLoader loader = new FXMLLoader(getClass().getResource("webapp.fxml"));
-        App.setRootEx((Parent) loader.load());
+        App.setRootEx(loader.load());
         WebAppController controller = loader.getController();
         controller.setData("https://www.youtube.com/embed/qfnUI8pTAqw?autoplay=1", 1);
     }
         @FXML
     private void content3() throws IOException {
         FXMLLoader loader = new FXMLLoader(getClass().getResource("webapp.fxml"));
-        App.setRootEx((Parent) loader.load());
+        App.setRootEx(loader.load());
         WebAppController controller = loader.getController();
         controller.setData("https://www.youtube.com/embed/5upTJFpc5j8?autoplay=1", 1);
     }
         @FXML
     private void content4() throws IOException {
         FXMLLoader loader = new FXMLLoader(getClass().getResource("webapp.fxml"));
-        App.setRootEx((Parent) loader.load());
+        App.setRootEx(loader.load());
         WebAppController controller = loader.getController();
         controller.setData("https://www.youtube.com/embed/m_8EkTIeHso?autoplay=1", 1);
     }

@@ -13,6 +13,7 @@ import javafx.scene.image.Image;
 import javafx.scene.image.ImageView;
 import javafx.scene.layout.Pane;
 import javafx.scene.media.AudioClip;
+import javafx.scene.text.Text;
 import javafx.util.Duration;
 
 /**
@@ -25,16 +26,16 @@ public class TvViewController
     @FXML private Pane noSignalPane;
     @FXML private Pane sourcePane;
 
-    @FXML private javafx.scene.text.Text rcLabel;
+    @FXML private Text rcLabel;
 
     //TV playing information
     @FXML private ImageView tvImage;
     @FXML private ImageView tv_chJog;
-    @FXML private javafx.scene.text.Text tv_chTitle;
-    @FXML private javafx.scene.text.Text tv_chNum;
-    @FXML private javafx.scene.text.Text tv_chSource;
-    @FXML private javafx.scene.text.Text tv_chName;
-    @FXML private javafx.scene.text.Text tv_chGroup;
+    @FXML private Text tv_chTitle;
+    @FXML private Text tv_chNum;
+    @FXML private Text tv_chSource;
+    @FXML private Text tv_chName;
+    @FXML private Text tv_chGroup;
 
     @FXML private ImageView tv_chUpBtn;
     @FXML private ImageView tv_chDnBtn;
